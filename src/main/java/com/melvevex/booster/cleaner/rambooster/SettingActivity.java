@@ -46,9 +46,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        context = this;
 
-        // The toolbar setup, setContentView and the context assignment share one try. If an
-        // earlier step throws, the rest of the block is skipped and the exception is only logged.
+        // The toolbar setup has its own try. If a step throws, the rest of the toolbar setup is
+        // skipped and the exception is only logged; the screen below still gets its content.
         try {
             mActionBar = getSupportActionBar();
             assert mActionBar != null;
@@ -65,9 +67,6 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             // this must follow it. Zero insets let the custom bar start at the left edge.
             Toolbar parent = (Toolbar) mCustomView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-
-            setContentView(R.layout.activity_setting);
-            context = this;
 
         } catch (NullPointerException e) {
             e.printStackTrace();

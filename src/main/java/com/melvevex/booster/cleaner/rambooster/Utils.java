@@ -38,12 +38,16 @@ public class Utils {
     }
 
     /**
-     * Replaces the shared interstitialAd and starts loading it. If the constructor throws, the
-     * previous value, possibly null, is returned unchanged.
+     * Replaces the shared interstitialAd, destroys the one it replaces and starts loading the new
+     * one. The ad gets the application context, as the static field outlives the calling screen.
+     * If the constructor throws, the previous value, possibly null, is returned unchanged.
      */
     public static InterstitialAd forInterstitialShow(final Context con) {
         try {
-            interstitialAd = new InterstitialAd(con, con.getResources().getString(R.string.fb_interserial_id));
+            InterstitialAd previous = interstitialAd;
+            interstitialAd = new InterstitialAd(con.getApplicationContext(), con.getResources().getString(R.string.fb_interserial_id));
+            if (previous != null)
+                previous.destroy();
             interstitialAd.loadAd();
         } catch (Exception e) {
             e.printStackTrace();

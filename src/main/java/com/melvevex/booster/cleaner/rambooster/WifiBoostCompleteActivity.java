@@ -56,8 +56,8 @@ public class WifiBoostCompleteActivity extends AppCompatActivity implements View
         // setup throws.
         context = this;
 
-        // All setup shares one try. A throw stops every later step, leaving views without
-        // typefaces or listeners, and the exception is only logged.
+        // The toolbar setup has its own try. A throw there is only logged, and the content,
+        // typefaces and listeners below are still set.
         try {
 
             mActionBar = getSupportActionBar();
@@ -74,86 +74,85 @@ public class WifiBoostCompleteActivity extends AppCompatActivity implements View
             // view has been attached.
             Toolbar parent = (Toolbar) mCustomView.getParent();
             parent.setContentInsetsAbsolute(0, 0);
-
-            pref = PreferenceManager.getDefaultSharedPreferences(context);
-            editor = pref.edit();
-            setContentView(R.layout.activity_wifiboostcomplete);
-            context = this;
-
-            adContainer = (LinearLayout) findViewById(R.id.banner_container);
-
-            if (getResources().getBoolean(R.bool.isTablet))
-                Utils.showFbMediumBannerAd(context, adContainer);
-            else
-                Utils.showFbSmallBannerAd(context, adContainer);
-
-            // A new interstitial is requested only when a shared one exists but is not loaded yet.
-            if (Utils.interstitialAd != null && !Utils.interstitialAd.isAdLoaded()) {
-                InterstilAds = Utils.forInterstitialShow(context);
-            }
-
-            RateUslay = (RelativeLayout) findViewById(R.id.RateUslay);
-
-            app_cardsLay1 = (RelativeLayout) findViewById(R.id.app_cardsLay1);
-            app_cardsLay2 = (RelativeLayout) findViewById(R.id.app_cardsLay2);
-            app_cardsLay3 = (RelativeLayout) findViewById(R.id.app_cardsLay3);
-
-            boostStatus = (TextView) findViewById(R.id.boostStatus);
-            boostsuccess = (TextView) findViewById(R.id.boostsuccess);
-
-            gameName = (TextView) findViewById(R.id.gameName);
-            gameName1 = (TextView) findViewById(R.id.gameName1);
-            gameName2 = (TextView) findViewById(R.id.gameName2);
-            gameName3 = (TextView) findViewById(R.id.gameName3);
-
-            gameDes = (TextView) findViewById(R.id.gameDes);
-            gameDes1 = (TextView) findViewById(R.id.gameDes1);
-            gameDes2 = (TextView) findViewById(R.id.gameDes2);
-            gameDes3 = (TextView) findViewById(R.id.gameDes3);
-
-            rateus_text = (TextView) findViewById(R.id.rateus_text);
-            rateus_text1 = (TextView) findViewById(R.id.rateus_text1);
-            rateus_text2 = (TextView) findViewById(R.id.rateus_text2);
-            rateus_text3 = (TextView) findViewById(R.id.rateus_text3);
-
-            netboostedPerValue = (TextView) findViewById(R.id.netboostedPerValue);
-            netboostedPerValue.setTypeface(Application.RobotoRegular);
-
-            boostStatus.setTypeface(Application.RobotoRegular);
-            boostsuccess.setTypeface(Application.RobotoRegular);
-
-            gameName.setTypeface(Application.RobotoRegular);
-            gameName1.setTypeface(Application.RobotoRegular);
-            gameName2.setTypeface(Application.RobotoRegular);
-            gameName3.setTypeface(Application.RobotoRegular);
-
-            gameDes.setTypeface(Application.RobotoRegular);
-            gameDes1.setTypeface(Application.RobotoRegular);
-            gameDes2.setTypeface(Application.RobotoRegular);
-            gameDes3.setTypeface(Application.RobotoRegular);
-
-            rateus_text.setTypeface(Application.RobotoRegular);
-            rateus_text1.setTypeface(Application.RobotoRegular);
-            rateus_text2.setTypeface(Application.RobotoRegular);
-            rateus_text3.setTypeface(Application.RobotoRegular);
-
-            RateUslay.setOnClickListener(this);
-
-            app_cardsLay1.setOnClickListener(this);
-            app_cardsLay2.setOnClickListener(this);
-            app_cardsLay3.setOnClickListener(this);
-
-            // rand falls in 0..11, so each entry is equally likely. For example, rand 5 shows
-            // "15".
-            int rand = random.nextInt(12);
-            int val = dumbTempArray[rand];
-            // The empty-string concatenation passes a String to setText. setText(int) would look
-            // the number up as a string resource id.
-            netboostedPerValue.setText("" + val);
-
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        pref = PreferenceManager.getDefaultSharedPreferences(context);
+        editor = pref.edit();
+        setContentView(R.layout.activity_wifiboostcomplete);
+        context = this;
+
+        adContainer = (LinearLayout) findViewById(R.id.banner_container);
+
+        if (getResources().getBoolean(R.bool.isTablet))
+            Utils.showFbMediumBannerAd(context, adContainer);
+        else
+            Utils.showFbSmallBannerAd(context, adContainer);
+
+        // A new interstitial is requested only when a shared one exists but is not loaded yet.
+        if (Utils.interstitialAd != null && !Utils.interstitialAd.isAdLoaded()) {
+            InterstilAds = Utils.forInterstitialShow(context);
+        }
+
+        RateUslay = (RelativeLayout) findViewById(R.id.RateUslay);
+
+        app_cardsLay1 = (RelativeLayout) findViewById(R.id.app_cardsLay1);
+        app_cardsLay2 = (RelativeLayout) findViewById(R.id.app_cardsLay2);
+        app_cardsLay3 = (RelativeLayout) findViewById(R.id.app_cardsLay3);
+
+        boostStatus = (TextView) findViewById(R.id.boostStatus);
+        boostsuccess = (TextView) findViewById(R.id.boostsuccess);
+
+        gameName = (TextView) findViewById(R.id.gameName);
+        gameName1 = (TextView) findViewById(R.id.gameName1);
+        gameName2 = (TextView) findViewById(R.id.gameName2);
+        gameName3 = (TextView) findViewById(R.id.gameName3);
+
+        gameDes = (TextView) findViewById(R.id.gameDes);
+        gameDes1 = (TextView) findViewById(R.id.gameDes1);
+        gameDes2 = (TextView) findViewById(R.id.gameDes2);
+        gameDes3 = (TextView) findViewById(R.id.gameDes3);
+
+        rateus_text = (TextView) findViewById(R.id.rateus_text);
+        rateus_text1 = (TextView) findViewById(R.id.rateus_text1);
+        rateus_text2 = (TextView) findViewById(R.id.rateus_text2);
+        rateus_text3 = (TextView) findViewById(R.id.rateus_text3);
+
+        netboostedPerValue = (TextView) findViewById(R.id.netboostedPerValue);
+        netboostedPerValue.setTypeface(Application.RobotoRegular);
+
+        boostStatus.setTypeface(Application.RobotoRegular);
+        boostsuccess.setTypeface(Application.RobotoRegular);
+
+        gameName.setTypeface(Application.RobotoRegular);
+        gameName1.setTypeface(Application.RobotoRegular);
+        gameName2.setTypeface(Application.RobotoRegular);
+        gameName3.setTypeface(Application.RobotoRegular);
+
+        gameDes.setTypeface(Application.RobotoRegular);
+        gameDes1.setTypeface(Application.RobotoRegular);
+        gameDes2.setTypeface(Application.RobotoRegular);
+        gameDes3.setTypeface(Application.RobotoRegular);
+
+        rateus_text.setTypeface(Application.RobotoRegular);
+        rateus_text1.setTypeface(Application.RobotoRegular);
+        rateus_text2.setTypeface(Application.RobotoRegular);
+        rateus_text3.setTypeface(Application.RobotoRegular);
+
+        RateUslay.setOnClickListener(this);
+
+        app_cardsLay1.setOnClickListener(this);
+        app_cardsLay2.setOnClickListener(this);
+        app_cardsLay3.setOnClickListener(this);
+
+        // rand falls in 0..11, so each entry is equally likely. For example, rand 5 shows
+        // "15".
+        int rand = random.nextInt(12);
+        int val = dumbTempArray[rand];
+        // The empty-string concatenation passes a String to setText. setText(int) would look
+        // the number up as a string resource id.
+        netboostedPerValue.setText("" + val);
 
     }
 
