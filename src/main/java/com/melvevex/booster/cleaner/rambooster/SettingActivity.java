@@ -35,13 +35,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     LinearLayout adContainer;
     private RelativeLayout rateLay, aboutLay, morelay, feedbacklay;
     private int tempUnit;
-    private String model, manufacturer;
+    private String model, osRelease;
     ActionBar mActionBar;
 
     public static int mode = 1;
     private boolean val;
 
-    private InterstitialAd InterstilAds;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // A fresh interstitial is requested only when a shared one exists but has not finished
         // loading. When Utils.interstitialAd is null, nothing is requested here.
         if (Utils.interstitialAd != null && !Utils.interstitialAd.isAdLoaded()) {
-            InterstilAds = Utils.forInterstitialShow(context);
+            interstitialAd = Utils.forInterstitialShow(context);
         }
 
         pref = PreferenceManager.getDefaultSharedPreferences(context);
@@ -126,9 +126,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.feedbackLay:
                 try {
-                    // The subject reads as the ver string followed by "[MODEL-RELEASE]". The field
-                    // names are kept as they are.
-                    manufacturer = Build.VERSION.RELEASE;
+                    // The subject reads as the ver string followed by "[MODEL-RELEASE]".
+                    osRelease = Build.VERSION.RELEASE;
                     model = Build.MODEL;
                     Intent inte = new Intent(Intent.ACTION_SEND);
                     // message/rfc822 limits the chooser to apps that handle email. If none is
@@ -136,7 +135,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     inte.setType("message/rfc822");
                     inte.putExtra(Intent.EXTRA_EMAIL, new String[] { getResources().getString(R.string.email) });
                     inte.putExtra(Intent.EXTRA_SUBJECT,
-                            getResources().getString(R.string.ver) + " [" + model + "-" + manufacturer + "]");
+                            getResources().getString(R.string.ver) + " [" + model + "-" + osRelease + "]");
                     inte.putExtra(Intent.EXTRA_TEXT, "");
 
                     startActivity(inte);
