@@ -37,16 +37,15 @@ public class WifiBoostCompleteActivity extends AppCompatActivity implements View
     LinearLayout adContainer;
 
     Context context;
-    RelativeLayout RateUslay, app_cardsLay1, app_cardsLay2, app_cardsLay3;;
+    RelativeLayout RateUslay, app_cardsLay1, app_cardsLay2, app_cardsLay3;
     TextView boostStatus, boostsuccess, gameName, gameName1, gameName2, gameName3, gameDes, gameDes1, gameDes2, gameDes3, netboostedPerValue, rateus_text,
             rateus_text1, rateus_text2, rateus_text3;
-    private InterstitialAd InterstilAds;
+    private InterstitialAd interstitialAd;
 
     /**
-     * Pool for the displayed boost value. It has 12 entries, matching the nextInt(12) bound below,
-     * so the two must change together.
+     * Pool for the displayed boost value. The random index below is bounded by its length.
      */
-    private int dumbTempArray[] = { 4, 6, 8, 10, 12, 15, 20, 22, 23, 28, 32, 35 };
+    private int boostValues[] = { 4, 6, 8, 10, 12, 15, 20, 22, 23, 28, 32, 35 };
     private Random random = new Random();
 
     @Override
@@ -92,7 +91,7 @@ public class WifiBoostCompleteActivity extends AppCompatActivity implements View
 
         // A new interstitial is requested only when a shared one exists but is not loaded yet.
         if (Utils.interstitialAd != null && !Utils.interstitialAd.isAdLoaded()) {
-            InterstilAds = Utils.forInterstitialShow(context);
+            interstitialAd = Utils.forInterstitialShow(context);
         }
 
         RateUslay = (RelativeLayout) findViewById(R.id.RateUslay);
@@ -146,10 +145,9 @@ public class WifiBoostCompleteActivity extends AppCompatActivity implements View
         app_cardsLay2.setOnClickListener(this);
         app_cardsLay3.setOnClickListener(this);
 
-        // rand falls in 0..11, so each entry is equally likely. For example, rand 5 shows
-        // "15".
-        int rand = random.nextInt(12);
-        int val = dumbTempArray[rand];
+        // Each entry is equally likely. For example, rand 5 shows "15".
+        int rand = random.nextInt(boostValues.length);
+        int val = boostValues[rand];
         // The empty-string concatenation passes a String to setText. setText(int) would look
         // the number up as a string resource id.
         netboostedPerValue.setText("" + val);
