@@ -78,23 +78,22 @@ public class Utils {
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // 160 dpi is the baseline density. At 480 dpi the factor is 3.0, so 10dp gives 30px,
         // unrounded.
-        float px = dp * (metrics.densityDpi / 160.0f);
-        return px;
+        return dp * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
-     * Returns 2 when any item's package equals Pak (case-insensitive), otherwise 1. An empty list
-     * gives 1. lastIndex ends on the last non-matching index that was scanned.
+     * Returns 2 when any item's package equals packageName (case-insensitive), otherwise 1.
+     * An empty list gives 1. lastIndex ends on the last non-matching index that was scanned.
      */
-    public static int duplicateCheck(ArrayList<RunningItem> val, String Pak) {
+    public static int duplicateCheck(ArrayList<RunningItem> items, String packageName) {
         String pak;
-        if (val.size() == 0) {
+        if (items.size() == 0) {
             status = 1;
         }
 
-        for (int i = 0; i < val.size(); i++) {
-            pak = val.get(i).getPak();
-            if (pak.equalsIgnoreCase(Pak)) {
+        for (int i = 0; i < items.size(); i++) {
+            pak = items.get(i).getPak();
+            if (pak.equalsIgnoreCase(packageName)) {
                 status = 2;
                 break;
             } else {
